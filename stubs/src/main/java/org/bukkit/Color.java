@@ -1,0 +1,31 @@
+// Stand-in for the Bukkit 1.8 server API, written for this project from the plugin's calls.
+package org.bukkit;
+
+public final class Color {
+	private final int red, green, blue;
+
+	private Color(int red, int green, int blue) {
+		this.red = red;
+		this.green = green;
+		this.blue = blue;
+	}
+
+	public static Color fromRGB(int red, int green, int blue) {
+		return new Color(red, green, blue);
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof Color && o.hashCode() == hashCode();
+	}
+
+	@Override
+	public int hashCode() {
+		return (red << 16) | (green << 8) | blue;
+	}
+
+	@Override
+	public String toString() {
+		return red + "," + green + "," + blue;
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit 1.8 server API, written for this project from the plugin's calls.
+package org.bukkit.command;
+
+public interface CommandSender {
+	void sendMessage(String message);
+
+	boolean hasPermission(String name);
+}

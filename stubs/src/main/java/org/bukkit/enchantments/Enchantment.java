@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit 1.8 server API, written for this project from the plugin's calls.
+package org.bukkit.enchantments;
+
+public enum Enchantment {
+	DURABILITY
+}
