@@ -70,6 +70,7 @@ public class ItemBuilder {
 	public ItemBuilder color(DyeColor color) {
 		// This sets durability to the dye's data value, so it and durability() overwrite each
 		// other; the last call wins.
+		this.color = color;
 		this.is.setDurability(color.getData());
 		return this;
 	}
