@@ -5,8 +5,6 @@ import org.bukkit.Location;
 import org.bukkit.World;
 
 public interface Entity {
-	EntityType getType();
-
 	/** A copy: changing it does not move the entity. */
 	Location getLocation();
 

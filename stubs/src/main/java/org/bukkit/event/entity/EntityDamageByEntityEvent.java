@@ -5,19 +5,13 @@ import org.bukkit.entity.Entity;
 import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
 
-/** An entity hit by another; cancelled, it takes no damage. */
+/** The damager hits the entity; cancelled, the entity takes no damage. */
 public class EntityDamageByEntityEvent extends Event implements Cancellable {
-	private final Entity damager;
 	private final Entity entity;
 	private boolean cancelled;
 
 	public EntityDamageByEntityEvent(Entity damager, Entity entity) {
-		this.damager = damager;
 		this.entity = entity;
-	}
-
-	public Entity getDamager() {
-		return damager;
 	}
 
 	public Entity getEntity() {

@@ -23,11 +23,6 @@ public class CraftEntity implements Entity {
 	}
 
 	@Override
-	public EntityType getType() {
-		return type;
-	}
-
-	@Override
 	public Location getLocation() {
 		return location.clone();
 	}
