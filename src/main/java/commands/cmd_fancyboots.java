@@ -17,6 +17,11 @@ public class cmd_fancyboots implements CommandExecutor {
 	@SuppressWarnings("deprecation")
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		// Only a player can be cast; the console or a command block gets this line instead.
+		if(!(sender instanceof Player)){
+			sender.sendMessage(Main.console + "Dieser Befehl ist nur für Spieler!");
+			return true;
+		}
 		Player p = (Player) sender;
 		
 		if(args.length == (0)){

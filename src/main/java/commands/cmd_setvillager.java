@@ -28,6 +28,11 @@ public class cmd_setvillager implements CommandExecutor {
 	@SuppressWarnings("deprecation")
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		// Only a player can be cast; the console or a command block gets this line instead.
+		if(!(sender instanceof Player)){
+			sender.sendMessage(Main.console + "Dieser Befehl ist nur für Spieler!");
+			return true;
+		}
 		Player p = (Player) sender;
 		if(p.hasPermission("fancyboots.setvillager")){
 			if(args.length == 0) {

@@ -15,7 +15,7 @@ public class InventoryManager implements Listener {
 	@EventHandler
 	public void onInvClick(InventoryClickEvent e){
 		if(e.getInventory().getName().equalsIgnoreCase(BootsInventory.Invname) || 
-				e.getCurrentItem().getType() == Material.LEATHER_BOOTS){
+				e.getCurrentItem() != null && e.getCurrentItem().getType() == Material.LEATHER_BOOTS){
 			e.setCancelled(true);
 		}
 	}

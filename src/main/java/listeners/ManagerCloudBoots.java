@@ -37,19 +37,21 @@ public class ManagerCloudBoots implements Listener {
 		
 		String msg = Main.getInstance().getConfig().getString("Messages.Selected").replace("&", "§");
 		msg = msg.replace("%boots%", "§fCloud Boots");
-		// Without either permission, every inventory click this player makes closes the open
-		// inventory and plays the anvil sound.
+		// Matched by display name, ignoring case; the menu item must carry exactly this name.
+		// An empty slot or a click outside the window has no item.
+		boolean chosen = e.getInventory().getName().equalsIgnoreCase(BootsInventory.Invname) && e.getCurrentItem() != null
+				&& e.getCurrentItem().hasItemMeta() && "§fCloud Boots".equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName());
+		// Without either permission, choosing this pair closes the menu with the anvil sound.
 		if(p.hasPermission("fancyboots.cloudboots") || p.hasPermission("fancyboots.use")){
-			// Matched by display name, ignoring case; the menu item must carry exactly this name.
-			if(e.getInventory().getName().equalsIgnoreCase(BootsInventory.Invname) && 
-					e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§fCloud Boots")){
+			if(chosen){
 				e.setCancelled(true);
+				BootsInventory.giveBackBoots(p);
 				p.getInventory().setBoots(cloud);
 				p.sendMessage(prefix + msg);
 				p.playSound(p.getLocation().add(0, 0.3, 0) , Sound.CLICK, 1, 1);
 				p.closeInventory();
 			}
-		} else {
+		} else if(chosen){
 			p.playSound(p.getLocation().add(0, 0.3, 0) , Sound.ANVIL_BREAK, 1, 1);
 			p.closeInventory();
 		}

@@ -31,19 +31,22 @@ public class ManagerEntfernen implements Listener {
 		
 		@SuppressWarnings("deprecation")
 		String msg = Main.getInstance().getConfig().getString("Messages.Removed").replace("&", "§");
-		// Only fancyboots.use counts here; without it every inventory click closes the inventory
-		// with the anvil sound.
+		// An empty slot or a click outside the window has no item.
+		boolean chosen = e.getInventory().getName().equalsIgnoreCase(BootsInventory.Invname) && e.getCurrentItem() != null
+				&& e.getCurrentItem().hasItemMeta() && "§c§oBoots entfernen".equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName());
+		// Only fancyboots.use counts here; without it a click on this item closes the menu with the
+		// anvil sound.
 		if(p.hasPermission("fancyboots.use")){
-			if(e.getInventory().getName().equalsIgnoreCase(BootsInventory.Invname) && 
-					e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§c§oBoots entfernen")){
+			if(chosen){
 				e.setCancelled(true);
+				BootsInventory.giveBackBoots(p);
 				// Setting the boots to an AIR stack empties the slot.
 				p.getInventory().setBoots(air);
 				p.sendMessage(prefix + msg);
 				p.playSound(p.getLocation().add(0, 0.3, 0) , Sound.CLICK, 1, 1);
 				p.closeInventory();
 			}
-		} else {
+		} else if(chosen){
 			p.playSound(p.getLocation().add(0, 0.3, 0) , Sound.ANVIL_BREAK, 1, 1);
 			p.closeInventory();
 		}

@@ -37,19 +37,21 @@ public class ManagerLavaBoots implements Listener {
 		
 		String msg = Main.getInstance().getConfig().getString("Messages.Selected").replace("&", "§");
 		msg = msg.replace("%boots%", "§6Lava Boots");
-		// Without either permission, every inventory click this player makes closes the open
-		// inventory and plays the anvil sound.
+		// Matched by display name, ignoring case; the menu item must carry exactly this name.
+		// An empty slot or a click outside the window has no item.
+		boolean chosen = e.getInventory().getName().equalsIgnoreCase(BootsInventory.Invname) && e.getCurrentItem() != null
+				&& e.getCurrentItem().hasItemMeta() && "§6Lava Boots".equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName());
+		// Without either permission, choosing this pair closes the menu with the anvil sound.
 		if(p.hasPermission("fancyboots.lavaboots") || p.hasPermission("fancyboots.use")){
-			// Matched by display name, ignoring case; the menu item must carry exactly this name.
-			if(e.getInventory().getName().equalsIgnoreCase(BootsInventory.Invname) && 
-					e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6Lava Boots")){
+			if(chosen){
 				e.setCancelled(true);
+				BootsInventory.giveBackBoots(p);
 				p.getInventory().setBoots(lava);
 				p.sendMessage(prefix + msg);
 				p.playSound(p.getLocation().add(0, 0.3, 0) , Sound.CLICK, 1, 1);
 				p.closeInventory();
 			}
-		} else {
+		} else if(chosen){
 			p.playSound(p.getLocation().add(0, 0.3, 0) , Sound.ANVIL_BREAK, 1, 1);
 			p.closeInventory();
 		}

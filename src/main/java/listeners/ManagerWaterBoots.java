@@ -32,17 +32,19 @@ public class ManagerWaterBoots implements Listener{
 		water.setItemMeta(watermeta);
 		String msg = Main.getInstance().getConfig().getString("Messages.Selected").replace("&", "§");
 		msg = msg.replace("%boots%", "§9Water Boots");
-		// This runs before the GUI title check, so a player with neither permission has any
-		// clicked inventory closed.
-		if(!p.hasPermission("fancyboots.waterboots") && !p.hasPermission("fancyboots.use")){
+		// The GUI is found by its title and the item by its display name, both ignoring case. An
+		// empty slot or a click outside the window has no item.
+		boolean chosen = e.getInventory().getName().equalsIgnoreCase(BootsInventory.Invname) && e.getCurrentItem() != null
+				&& e.getCurrentItem().hasItemMeta() && "§9Water Boots".equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName());
+		// A player with neither permission who chooses this pair has the menu closed.
+		if(chosen && !p.hasPermission("fancyboots.waterboots") && !p.hasPermission("fancyboots.use")){
 			p.playSound(p.getLocation().add(0, 0.3, 0), Sound.ANVIL_BREAK, 1, 1);
 			p.closeInventory();
 		} else {
-		// The GUI is found by its title and the item by its display name, both ignoring case.
-		if(e.getInventory().getName().equalsIgnoreCase(BootsInventory.Invname))
-			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§9Water Boots")){
+			if(chosen){
 				// Cancelling keeps the display item from being taken out of the GUI.
 				e.setCancelled(true);
+				BootsInventory.giveBackBoots(p);
 				// A fresh item is given, not the clicked one. Its name must stay equal to the one
 				// onMove checks.
 				p.getInventory().setBoots(water);

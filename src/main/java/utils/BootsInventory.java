@@ -91,5 +91,18 @@ public class BootsInventory {
 		
 		p.openInventory(inv);
 	}
+	
+	/**
+	 * Called before the menu changes the boots slot: boots other than leather ones go back into the
+	 * inventory, or drop at the player's feet when it is full, instead of being overwritten.
+	 */
+	public static void giveBackBoots(Player p){
+		ItemStack boots = p.getInventory().getBoots();
+		if(boots != null && boots.getType() != Material.LEATHER_BOOTS){
+			for(ItemStack rest : p.getInventory().addItem(boots).values()){
+				p.getWorld().dropItemNaturally(p.getLocation(), rest);
+			}
+		}
+	}
 
 }

@@ -170,12 +170,15 @@ class FancyBootsTest {
 		player.getInventory().setBoots(new ItemStack(Material.LEATHER_BOOTS));
 		call(new PlayerMoveEvent(player));
 		assertEquals("", shown(), "no trail without fancy boots");
+		int givenBack = 0;
 		for (String[] boots : BOOTS) {
+			player.getInventory().setBoots(new ItemStack(Material.DIAMOND_BOOTS));
 			run("boots");
 			LeatherArmorMeta shownInMenu = (LeatherArmorMeta) player.getOpenInventory().getItem(Integer.parseInt(boots[0])).getItemMeta();
 			assertTrue(click(Integer.parseInt(boots[0])).isCancelled());
 			has(shown(), "message: §8❘ §5FancyBoots §8» §7Du hast die " + boots[1] + " §7ausgewählt!", "sound: CLICK", "inventory closed");
 			assertNull(player.getOpenInventory());
+			assertEquals(Material.DIAMOND_BOOTS, player.getInventory().getItem(givenBack++).getType(), "worn boots go back");
 			LeatherArmorMeta worn = (LeatherArmorMeta) player.getInventory().getBoots().getItemMeta();
 			for (LeatherArmorMeta meta : Arrays.asList(shownInMenu, worn)) {
 				assertEquals(boots[1], meta.getDisplayName());
@@ -197,10 +200,21 @@ class FancyBootsTest {
 		assertNull(player.getInventory().getBoots());
 		call(new PlayerMoveEvent(player));
 		assertEquals("", shown());
+
+		for (int slot = 0; slot < PlayerInventory.BOOTS_SLOT; slot++) {
+			player.getInventory().setItem(slot, new ItemStack(Material.REDSTONE));
+		}
+		player.getInventory().setBoots(new ItemStack(Material.DIAMOND_BOOTS));
+		run("boots");
+		click(22);
+		has(shown(), "item dropped: DIAMOND_BOOTS", "inventory closed");
 	}
 
 	@Test
 	void menuClickNeedsThePairsPermissionOrUse() {
+		player.getInventory().setItem(0, new ItemStack(Material.REDSTONE));
+		click(0);
+		assertEquals("", shown(), "a click outside the menu");
 		player.addPermission("fancyboots.setvillager");
 		run("setvillager");
 		call(new PlayerInteractEntityEvent(player, world.getEntities().get(0)));
@@ -213,7 +227,12 @@ class FancyBootsTest {
 
 		player.addPermission("fancyboots.loveboots");
 		call(new PlayerInteractEntityEvent(player, world.getEntities().get(0)));
+		shown();
+		click(-999);
+		click(36);
+		assertEquals("", shown(), "a click outside the window, and on the unnamed item in slot 0 below the menu");
 		click(10);
+		assertFalse(shown().contains("ANVIL_BREAK"), "the other pairs' listeners stay silent");
 		assertEquals("§4Love Boots", player.getInventory().getBoots().getItemMeta().getDisplayName());
 	}
 
@@ -226,6 +245,9 @@ class FancyBootsTest {
 		assertTrue(click(PlayerInventory.BOOTS_SLOT).isCancelled(), "worn leather boots");
 		player.getInventory().setItem(0, new ItemStack(Material.REDSTONE));
 		assertFalse(click(0).isCancelled(), "another item in the own inventory");
+		shown();
+		assertFalse(click(5).isCancelled(), "an empty slot");
+		assertEquals("", shown());
 	}
 
 	@Test

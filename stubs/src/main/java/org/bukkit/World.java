@@ -7,6 +7,7 @@ import java.util.List;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftVillager;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
+import org.bukkit.inventory.ItemStack;
 
 public class World {
 	private final List<Entity> entities = new ArrayList<>();
@@ -23,6 +24,10 @@ public class World {
 
 	public List<Entity> getEntities() {
 		return entities;
+	}
+
+	public void dropItemNaturally(Location location, ItemStack item) {
+		Bukkit.show("item dropped: " + item + " at " + location);
 	}
 
 	public void playEffect(Location location, Effect effect, int data) {

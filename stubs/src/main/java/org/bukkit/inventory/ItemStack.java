@@ -46,6 +46,11 @@ public class ItemStack {
 		return type.name().startsWith("LEATHER_") ? new LeatherArmorMeta() : new ItemMeta();
 	}
 
+	/** Whether meta was set on the item. */
+	public boolean hasItemMeta() {
+		return meta != null;
+	}
+
 	public void setItemMeta(ItemMeta meta) {
 		this.meta = meta == null ? null : meta.clone();
 	}

@@ -9,6 +9,12 @@ public class PlayerInventory extends Inventory {
 		super("container.inventory", 40);
 	}
 
+	/** Items go into slots 0 to 35 only. */
+	@Override
+	protected int storageSize() {
+		return BOOTS_SLOT;
+	}
+
 	public ItemStack getBoots() {
 		return getItem(BOOTS_SLOT);
 	}

@@ -6,6 +6,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.bukkit.Bukkit;
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -45,7 +46,7 @@ public class PluginManager {
 			try {
 				handler.method.invoke(handler.listener, event);
 			} catch (InvocationTargetException e) {
-				System.err.println("Could not pass event " + event.getClass().getSimpleName() + " to "
+				Bukkit.show("Could not pass event " + event.getClass().getSimpleName() + " to "
 						+ handler.plugin.getName() + ": " + e.getCause() + " at " + e.getCause().getStackTrace()[0]);
 			} catch (IllegalAccessException e) {
 				throw new IllegalStateException(e);

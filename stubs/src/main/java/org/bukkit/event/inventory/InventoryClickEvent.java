@@ -28,9 +28,16 @@ public class InventoryClickEvent extends Event implements Cancellable {
 		return inventory;
 	}
 
-	/** The clicked item, or null for an empty slot. */
+	/**
+	 * The clicked item, or null for an empty slot or a click outside the window (slot -999). Slots
+	 * past the inventory's own are those of the clicker's inventory below it, from its slot 0.
+	 */
 	public ItemStack getCurrentItem() {
-		return inventory.getItem(slot);
+		if (slot < 0) {
+			return null;
+		}
+		return slot < inventory.getSize() ? inventory.getItem(slot)
+				: whoClicked.getInventory().getItem(slot - inventory.getSize());
 	}
 
 	@Override
