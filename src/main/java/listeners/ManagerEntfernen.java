@@ -31,9 +31,7 @@ public class ManagerEntfernen implements Listener {
 		
 		@SuppressWarnings("deprecation")
 		String msg = Main.getInstance().getConfig().getString("Messages.Removed").replace("&", "§");
-		// An empty slot or a click outside the window has no item.
-		boolean chosen = e.getInventory().getName().equalsIgnoreCase(BootsInventory.Invname) && e.getCurrentItem() != null
-				&& e.getCurrentItem().hasItemMeta() && "§c§oBoots entfernen".equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName());
+		boolean chosen = BootsInventory.isClicked(e, "§c§oBoots entfernen");
 		// Only fancyboots.use counts here; without it a click on this item closes the menu with the
 		// anvil sound.
 		if(p.hasPermission("fancyboots.use")){

@@ -38,9 +38,7 @@ public class ManagerLavaBoots implements Listener {
 		String msg = Main.getInstance().getConfig().getString("Messages.Selected").replace("&", "§");
 		msg = msg.replace("%boots%", "§6Lava Boots");
 		// Matched by display name, ignoring case; the menu item must carry exactly this name.
-		// An empty slot or a click outside the window has no item.
-		boolean chosen = e.getInventory().getName().equalsIgnoreCase(BootsInventory.Invname) && e.getCurrentItem() != null
-				&& e.getCurrentItem().hasItemMeta() && "§6Lava Boots".equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName());
+		boolean chosen = BootsInventory.isClicked(e, "§6Lava Boots");
 		// Without either permission, choosing this pair closes the menu with the anvil sound.
 		if(p.hasPermission("fancyboots.lavaboots") || p.hasPermission("fancyboots.use")){
 			if(chosen){

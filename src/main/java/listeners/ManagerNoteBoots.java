@@ -39,9 +39,7 @@ public class ManagerNoteBoots implements Listener {
 		String msg = Main.getInstance().getConfig().getString("Messages.Selected").replace("&", "§");
 		msg = msg.replace("%boots%", "§7Note Boots");
 		// Matched by display name, ignoring case; the menu item must carry exactly this name.
-		// An empty slot or a click outside the window has no item.
-		boolean chosen = e.getInventory().getName().equalsIgnoreCase(BootsInventory.Invname) && e.getCurrentItem() != null
-				&& e.getCurrentItem().hasItemMeta() && "§7Note Boots".equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName());
+		boolean chosen = BootsInventory.isClicked(e, "§7Note Boots");
 		// Without either permission, choosing this pair closes the menu with the anvil sound.
 		if(p.hasPermission("fancyboots.noteboots") || p.hasPermission("fancyboots.use")){
 			if(chosen){

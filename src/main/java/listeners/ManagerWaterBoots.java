@@ -32,10 +32,8 @@ public class ManagerWaterBoots implements Listener{
 		water.setItemMeta(watermeta);
 		String msg = Main.getInstance().getConfig().getString("Messages.Selected").replace("&", "§");
 		msg = msg.replace("%boots%", "§9Water Boots");
-		// The GUI is found by its title and the item by its display name, both ignoring case. An
-		// empty slot or a click outside the window has no item.
-		boolean chosen = e.getInventory().getName().equalsIgnoreCase(BootsInventory.Invname) && e.getCurrentItem() != null
-				&& e.getCurrentItem().hasItemMeta() && "§9Water Boots".equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName());
+		// The GUI is found by its title and the item by its display name, both ignoring case.
+		boolean chosen = BootsInventory.isClicked(e, "§9Water Boots");
 		// A player with neither permission who chooses this pair has the menu closed.
 		if(chosen && !p.hasPermission("fancyboots.waterboots") && !p.hasPermission("fancyboots.use")){
 			p.playSound(p.getLocation().add(0, 0.3, 0), Sound.ANVIL_BREAK, 1, 1);

@@ -7,6 +7,7 @@ import org.bukkit.Color;
 import org.bukkit.DyeColor;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
@@ -90,6 +91,15 @@ public class BootsInventory {
 		inv.setItem(22, entf);
 		
 		p.openInventory(inv);
+	}
+	
+	/**
+	 * Whether the click is on the item with this display name, ignoring case, in the boots menu. An
+	 * empty slot or a click outside the window has no item, and an item may have no name.
+	 */
+	public static boolean isClicked(InventoryClickEvent e, String name){
+		return e.getInventory().getName().equalsIgnoreCase(Invname) && e.getCurrentItem() != null
+				&& e.getCurrentItem().hasItemMeta() && name.equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName());
 	}
 	
 	/**
