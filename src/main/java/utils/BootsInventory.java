@@ -18,8 +18,7 @@ public class BootsInventory {
 	 * Read once when the class is first used, so title changes take effect only after a reload.
 	 * Click listeners compare against Invname, so the GUI must use this same string.
 	 */
-	static String msg = Main.getInstance().getConfig().getString("GUI.Title").replace("&", "§");
-	public static String Invname = msg;
+	public static String Invname = Main.getInstance().getConfig().getString("GUI.Title").replace("&", "§");
 	public static void FancyBootsInv(Player p){
 		// 36 slots make 4 rows of 9. Slots 10 to 16 are row 2, columns 2 to 8. Slot 22 is the
 		// middle of row 3.
