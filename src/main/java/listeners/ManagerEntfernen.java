@@ -9,7 +9,6 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.ItemStack;
-import org.bukkit.inventory.meta.ItemMeta;
 
 import utils.BootsInventory;
 
@@ -26,8 +25,6 @@ public class ManagerEntfernen implements Listener {
 	public void onInv(InventoryClickEvent e){
 		Player p = (Player) e.getWhoClicked();
 		ItemStack air = new ItemStack(Material.AIR);
-		ItemMeta airmeta = air.getItemMeta();
-		air.setItemMeta(airmeta);
 		
 		@SuppressWarnings("deprecation")
 		String msg = Main.getInstance().getConfig().getString("Messages.Removed").replace("&", "§");
