@@ -31,7 +31,7 @@ public class cmd_boots implements CommandExecutor {
 		}
 		Player p = (Player) sender;
 		
-		if(args.length == (0)){
+		if(args.length == 0){
 			if(p.hasPermission("fancyboots.use")){
 				BootsInventory.FancyBootsInv(p);
 				p.playSound(p.getLocation().add(0, 0.3, 0) , Sound.CHEST_OPEN, 1, 1);

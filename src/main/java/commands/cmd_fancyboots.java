@@ -24,7 +24,7 @@ public class cmd_fancyboots implements CommandExecutor {
 		}
 		Player p = (Player) sender;
 		
-		if(args.length == (0)){
+		if(args.length == 0){
 			p.sendMessage(Main.prefix + "§7Author: §eBoots_Crafter");
 			p.sendMessage(Main.prefix + "§7Version: §e0.4");
 			p.playSound(p.getLocation().add(0, 0.3, 0) , Sound.LEVEL_UP, 1, 1);

@@ -58,7 +58,7 @@ public class ItemBuilder {
 
 	public ItemBuilder durability(int dur) {
 		// The short cast wraps values above 32767.
-		this.is.setDurability(((short) dur));
+		this.is.setDurability((short) dur);
 		return this;
 	}
 
