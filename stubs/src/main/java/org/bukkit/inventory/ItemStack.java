@@ -52,7 +52,7 @@ public class ItemStack {
 	}
 
 	public void setItemMeta(ItemMeta meta) {
-		this.meta = meta == null ? null : meta.clone();
+		this.meta = meta.clone();
 	}
 
 	@Override
